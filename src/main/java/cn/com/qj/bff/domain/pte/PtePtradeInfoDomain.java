@@ -1,0 +1,108 @@
+package cn.com.qj.bff.domain.pte;
+
+import java.math.BigDecimal;
+
+/**
+ * 支付流水明细
+ */
+public class PtePtradeInfoDomain {
+    private String partnerCode;
+    private String businessOrderno;
+    private String businessOrder;
+    private String paymentMemo;
+    private String opuserCode;
+    private String opuserName;
+    private String tenantCode;
+    private String merchantCode;
+    private String fchannelPmodeCode;
+    private BigDecimal orderOamount;
+    private BigDecimal orderAmount;
+
+    public String getPartnerCode() {
+        return partnerCode;
+    }
+
+    public void setPartnerCode(String partnerCode) {
+        this.partnerCode = partnerCode;
+    }
+
+    public String getBusinessOrderno() {
+        return businessOrderno;
+    }
+
+    public void setBusinessOrderno(String businessOrderno) {
+        this.businessOrderno = businessOrderno;
+    }
+
+    public String getBusinessOrder() {
+        return businessOrder;
+    }
+
+    public void setBusinessOrder(String businessOrder) {
+        this.businessOrder = businessOrder;
+    }
+
+    public String getPaymentMemo() {
+        return paymentMemo;
+    }
+
+    public void setPaymentMemo(String paymentMemo) {
+        this.paymentMemo = paymentMemo;
+    }
+
+    public String getOpuserCode() {
+        return opuserCode;
+    }
+
+    public void setOpuserCode(String opuserCode) {
+        this.opuserCode = opuserCode;
+    }
+
+    public String getOpuserName() {
+        return opuserName;
+    }
+
+    public void setOpuserName(String opuserName) {
+        this.opuserName = opuserName;
+    }
+
+    public String getTenantCode() {
+        return tenantCode;
+    }
+
+    public void setTenantCode(String tenantCode) {
+        this.tenantCode = tenantCode;
+    }
+
+    public String getMerchantCode() {
+        return merchantCode;
+    }
+
+    public void setMerchantCode(String merchantCode) {
+        this.merchantCode = merchantCode;
+    }
+
+    public String getFchannelPmodeCode() {
+        return fchannelPmodeCode;
+    }
+
+    public void setFchannelPmodeCode(String fchannelPmodeCode) {
+        this.fchannelPmodeCode = fchannelPmodeCode;
+    }
+
+    public BigDecimal getOrderOamount() {
+        return orderOamount;
+    }
+
+    public void setOrderOamount(BigDecimal orderOamount) {
+        this.orderOamount = orderOamount;
+    }
+
+    public BigDecimal getOrderAmount() {
+        return orderAmount;
+    }
+
+    public void setOrderAmount(BigDecimal orderAmount) {
+        this.orderAmount = orderAmount;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.qj.bff.service.oc;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.domain.oc.OcContractPmGoodsReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 订单商品成本分摊服务
+ */
+@Repository
+public class OcContractPmGoodsService extends SupperFacade {
+
+    public SupQueryResult<OcContractPmGoodsReDomain> queryContractPmGoodsPage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("oc.contractPmGoods.queryContractPmGoodsPage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, OcContractPmGoodsReDomain.class);
+    }
+}

@@ -1,0 +1,13 @@
+package cn.com.qj.bff.service.pm;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 营销服务
+ */
+@Repository
+public class PmPromotionService extends SupperFacade {
+}
