@@ -7,7 +7,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.co.CoCorderGoodsDomain;
 import cn.com.qj.bff.domain.co.CoCorderGoodsReDomain;
 import cn.com.qj.bff.domain.co.CoCorderReDomain;
-import cn.com.qj.bff.domain.oc.ExcelExportTemplate;
 import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
 import cn.com.qj.bff.domain.oc.OcContractGoodsReDomain;
 import cn.com.qj.bff.domain.oc.OcContractPmGoodsReDomain;
@@ -22,6 +21,7 @@ import cn.com.qj.bff.domain.oc.OcRefundReDomain;
 import cn.com.qj.bff.domain.oc.RsSkuReDomain;
 import cn.com.qj.bff.domain.sg.SgSendgoodsGoodsDomain;
 import cn.com.qj.bff.domain.sg.SgSendgoodsGoodsReDomain;
+import cn.com.qj.bff.domain.vd.ExcelExportTemplate;
 import cn.com.qj.bff.service.co.CoCorderService;
 import cn.com.qj.bff.service.oc.OcContractPmGoodsService;
 import cn.com.qj.bff.service.oc.OcContractService;
@@ -50,10 +50,12 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
 
 /**
  * 平台退单公共方法
  */
+@Controller
 public class RefundClsCommon extends SpringmvnNewController {
     private static final String CODE = "oc.refundclscommon.con";
 
@@ -822,6 +824,8 @@ public class RefundClsCommon extends SpringmvnNewController {
                 infoMap.put("headMap", ExcelExportTemplate.covertOrderRetailerOutExcelParam());
             } else if ("pgOut".equals(excelTemplate)) {
                 infoMap.put("headMap", ExcelExportTemplate.covertOrderPgOutExcelParam());
+            } else if ("ClaimDetailsExport".equals(excelTemplate)) {
+                infoMap.put("headMap", ExcelExportTemplate.ClaimDetailsExportExcelParam());
             }
             infoMap.put("userCode", userCode);
             infoMap.put("fileName", fileName);

@@ -135,12 +135,12 @@ public class ExcelExportTemplate {
 
         paramMap = new HashMap<String, Object>();
         paramMap.put("showName", "拒赔原因");
-        paramMap.put("dataName", "refundGoodsAremark");
+        paramMap.put("dataName", "refundEx");
         mapList.add(paramMap);
 
         paramMap = new HashMap<String, Object>();
         paramMap.put("showName", "商品理赔状态");
-        paramMap.put("dataName", "goodsDataState");
+        paramMap.put("dataName", "dataState");
         mapList.add(paramMap);
 
         paramMap = new HashMap<String, Object>();
@@ -205,4 +205,97 @@ public class ExcelExportTemplate {
     }
 
 
+    //商家退单导出
+    public static List<Map<String, Object>> covertOrderRetailerOutExcelParam(){
+        List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+
+        paramMap.put("showName", "货号");
+        paramMap.put("dataName", "goodsNo");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "商品名称");
+        paramMap.put("dataName", "goodsName");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "退单状态");
+        paramMap.put("dataName", "dataState");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "申请方");
+        paramMap.put("dataName", "refundUsertype");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "退单类型");
+        paramMap.put("dataName", "refundType");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "下单时间");
+        paramMap.put("dataName", "contractValidate");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "支付时间");
+        paramMap.put("dataName", "contractDepositdate");
+        mapList.add(paramMap);
+
+        return mapList;
+    }
+
+    //pg退单导出
+    public static List<Map<String, Object>> covertOrderPgOutExcelParam(){
+        List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
+        Map<String, Object> paramMap = new HashMap<String, Object>();
+
+        paramMap.put("showName", "单号");
+        paramMap.put("dataName", "contract");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "dms单号");
+        paramMap.put("dataName", "billcode");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "货号");
+        paramMap.put("dataName", "goodsNo");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "商品名称");
+        paramMap.put("dataName", "goodsName");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "退单状态");
+        paramMap.put("dataName", "dataState");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "申请方");
+        paramMap.put("dataName", "refundUsertype");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "退单类型");
+        paramMap.put("dataName", "refundType");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "下单时间");
+        paramMap.put("dataName", "contractValidate");
+        mapList.add(paramMap);
+
+        paramMap = new HashMap<String, Object>();
+        paramMap.put("showName", "支付时间");
+        paramMap.put("dataName", "contractDepositdate");
+        mapList.add(paramMap);
+
+        return mapList;
+    }
 }
