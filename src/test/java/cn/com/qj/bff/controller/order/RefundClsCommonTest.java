@@ -64,7 +64,7 @@ class RefundClsCommonTest extends BffTestBase {
                     "skuNo", contractBillcode + "-S" + i, "goodsName", "goods " + i, "memberBcode", "SELLER", "memberBname", "Seller",
                     "goodsCamount", 10, "contractGoodsRefnum", 2, "pricesetNprice", 5));
         }
-        save("oc.contract.saveContract", map("contractBillcode", contractBillcode, "tenantCode", tenantCode, "memberCode", "SELLER",
+        save("oc.contract.saveContract", map("contractBillcode", contractBillcode, "contractBbillcode", contractBillcode, "tenantCode", tenantCode, "memberCode", "SELLER",
                 "memberCcode", "CC", "channelCode", "CH1", "channelName", "Channel", "goodsList", goodsList));
         return contractBillcode;
     }
