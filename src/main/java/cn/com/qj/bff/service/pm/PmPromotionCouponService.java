@@ -1,6 +1,5 @@
 package cn.com.qj.bff.service.pm;
 
-import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
 
 import org.springframework.stereotype.Repository;
