@@ -59,13 +59,9 @@ def matches(record, params):
     for name, value in params.items():
         if value is None or isinstance(value, (dict, list)):
             continue
-        if name not in record and name.endswith('Str') and name[:-3] in record:
-            if text(record[name[:-3]]) not in text(value).split(','):
-                return False
-            continue
-        if name not in record:
-            continue
-        if text(record[name]) not in text(value).split(','):
+        if name not in record and name.endswith('Str'):
+            name = name[:-3]
+        if name in record and text(record[name]) not in text(value).split(','):
             return False
     return True
 
