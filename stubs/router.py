@@ -10,12 +10,16 @@ one field per parameter. It answers the API's result as JSON:
   when it has none and, where SERIALS names a field, a fresh serial that is the answer's dataObj;
 - get*: the first matching record or null; query*Page* and unknown verbs: {"list", "total"}, paged
   by page/rows when given; other query*: an array;
-- update*/send*Update*: sets the other fields on the records matched by the key fields (names ending
-  in Id, Code or code; oldDataState, when given, must equal the record's dataState); an array param
-  is one update per element; delete*: removes the records matched by the key fields; both answer an
-  error bean when nothing matched;
-- matching compares values as strings; a param on a field the record lacks is ignored; a value with
-  commas matches any of its items; <field>Str matches <field> against its list.
+- update*/send*Update*: sets the other fields on the records matched by the key fields: the params
+  whose names end in Id when there are any (the back end updates by primary key), else those ending
+  in Code or code; a record, or an object in one of its list fields (a refund's goods lines),
+  matches only when it holds every key; oldDataState, when given, must equal its dataState; an
+  array param is one update per element; delete*: removes the records that hold every key (chosen
+  the same way); both answer an error bean when nothing matched;
+- matching compares values as strings, like a table's columns: a param on a field that no record of
+  the table holds is ignored (order, fuzzy, page...), a record that lacks a field others hold does
+  not match it; a value with commas matches any of its items; <field>Str matches <field> against
+  its list.
 Usage: python3 router.py [port]   (default 18080, on 127.0.0.1)
 """
 import itertools
@@ -55,25 +59,33 @@ def text(value):
     return str(value)
 
 
-def matches(record, params):
+def matches(record, params, columns):
     for name, value in params.items():
         if value is None or isinstance(value, (dict, list)):
             continue
-        if name not in record and name.endswith('Str'):
+        if name not in columns and name.endswith('Str'):
             name = name[:-3]
-        if name in record and text(record[name]) not in text(value).split(','):
+        if name not in columns:
+            continue
+        if name not in record or text(record[name]) not in text(value).split(','):
             return False
     return True
 
 
-def is_key(name):
-    return name.endswith('Id') or name.endswith('Code') or name.endswith('code')
+def key_names(params):
+    ids = [k for k in params if k.endswith('Id')]
+    return ids or [k for k in params if k.endswith('Code') or k.endswith('code')]
+
+
+def holds(record, keys):
+    return matches(record, keys, keys)
 
 
 def update(table, params):
-    keys = {k: v for k, v in params.items() if is_key(k)}
-    changes = {k: v for k, v in params.items() if not is_key(k) and k != 'oldDataState'}
-    hit = [r for r in table if matches(r, keys)
+    keys = {k: params[k] for k in key_names(params)}
+    changes = {k: v for k, v in params.items() if k not in keys and k != 'oldDataState'}
+    nested = [o for r in table for v in r.values() if isinstance(v, list) for o in v if isinstance(o, dict)]
+    hit = [r for r in table + nested if holds(r, keys)
            and ('oldDataState' not in params or text(r.get('dataState')) == text(params['oldDataState']))]
     for record in hit:
         record.update(changes)
@@ -111,21 +123,22 @@ def call(api_code, form):
                 new_serial = record[SERIALS[name]] = 'PT%08d' % next(serial)
             table.append(record)
         return success(new_serial)
+    columns = {k for r in table for k in r}
     if method.startswith('get'):
-        return next((r for r in table if matches(r, params)), None)
+        return next((r for r in table if matches(r, params, columns)), None)
     if method.startswith('update') or re.match(r'send\w*Update', method):
         changes = [{k: v for k, v in o.items() if v is not None} for a in arrays for o in a] or [params]
         if not all([update(table, c) for c in changes]):
             return error('no record matched')
         return success()
     if method.startswith('delete'):
-        keys = {k: v for k, v in params.items() if is_key(k)}
-        hit = [r for r in table if matches(r, keys)]
+        keys = {k: params[k] for k in key_names(params)}
+        hit = [r for r in table if holds(r, keys)]
         if not hit:
             return error('no record matched')
         table[:] = [r for r in table if r not in hit]
         return success()
-    found = [r for r in table if matches(r, params)]
+    found = [r for r in table if matches(r, params, columns)]
     if method.startswith('query') and 'Page' not in method:
         return found
     total = len(found)

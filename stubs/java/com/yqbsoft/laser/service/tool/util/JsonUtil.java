@@ -1,8 +1,9 @@
 /*
  * Stand-in for the maker's library (com.yqbsoft.laser tool), which no registry serves:
  * only the members this project calls, on Jackson. The normal binder writes every field, the
- * non-default binder leaves out null and default values; both ignore unknown properties on reading
- * and answer null for text they cannot read.
+ * non-default binder leaves out the values a newly made bean holds: this project's beans start with
+ * null in every field, so it leaves out nulls and keeps a 0. Both ignore unknown properties on
+ * reading and answer null for text they cannot read.
  */
 package com.yqbsoft.laser.service.tool.util;
 
@@ -17,7 +18,7 @@ public class JsonUtil {
 
     private static final JsonUtil NORMAL = new JsonUtil(JsonInclude.Include.ALWAYS);
 
-    private static final JsonUtil NON_DEFAULT = new JsonUtil(JsonInclude.Include.NON_DEFAULT);
+    private static final JsonUtil NON_DEFAULT = new JsonUtil(JsonInclude.Include.NON_NULL);
 
     private final ObjectMapper mapper;
 
