@@ -199,14 +199,20 @@ class RefundClsCommonTest extends BffTestBase {
     }
 
     @Test
-    void auRefundSendsTheGoodsStates() {
-        String refundGoodsCode = uid("RG");
-        save("oc.refund.saveRefund", map("refundCode", uid("R"), "refundGoodsCode", refundGoodsCode, "tenantCode", tenantCode,
-                "memberBcode", member));
+    void auRefundSetsTheStateOfTheRefundsGoodsLine() {
+        String contract = contract(1);
+        String refundCode = uid("R");
+        Map<String, Object> refund = refund(refundGoods(contract, contract + "-1"));
+        refund.put("refundCode", refundCode);
+        assertThat(refundClsCommon.saveRefund(request, json(refund), "0").isSuccess()).isTrue();
+        Map<?, ?> goods = (Map<?, ?>) ((List<?>) savedRefund(refundCode).get("ocRefundGoodsDomainList")).get(0);
+
         HtmlJsonReBean answer = refundClsCommon.auRefund(request,
-                json(List.of(map("refundGoodsCode", refundGoodsCode, "tenantCode", tenantCode, "dataState", 8))), true);
+                json(List.of(map("refundGoodsCode", goods.get("refundGoodsCode"), "tenantCode", tenantCode, "dataState", 8))), true);
         assertThat(answer.isSuccess()).isTrue();
-        assertThat(records("oc.refund.queryRefundReDomainPage", "refundGoodsCode", refundGoodsCode).get(0).get("dataState")).isEqualTo(8);
+        Map<?, ?> saved = savedRefund(refundCode);
+        assertThat(((Map<?, ?>) ((List<?>) saved.get("ocRefundGoodsDomainList")).get(0)).get("dataState")).isEqualTo(8);
+        assertThat(saved.get("dataState")).isEqualTo(0);
         assertThat(refundClsCommon.auRefund(request, null, true).getMsg()).isEqualTo("参数为空");
         assertThat(refundClsCommon.auRefund(request, "[]", true).getMsg()).isEqualTo("参数为空1");
     }
@@ -253,6 +259,7 @@ class RefundClsCommonTest extends BffTestBase {
         assertThat(pg.get(1).get(0)).startsWith("退单号：R").endsWith("原订单号：C1");
         assertThat(pg.get(1)).contains("dms退单编码：N1dms原订单号：NB1", "G1", "待退款", "平台", "退货退款");
         assertThat(pg.get(2)).startsWith("", "", "G2", "cup", "");
+        assertThat(export("pgOut", map("dataState", 0, "ocRefundGoodsList", goods)).get(1)).contains("待审核");
 
         List<List<String>> claims = export("ClaimDetailsExport", map("ocRefundGoodsList", List.of(map("goodsNo", "G1", "goodsName", "tea",
                 "refundGoodsNum", 2, "refundEx", "broken", "dataState", 1, "warehouseName", "W1", "packageCode", "SF1"))));
