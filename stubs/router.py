@@ -81,11 +81,10 @@ def holds(record, keys):
     return matches(record, keys, keys)
 
 
-def update(table, params):
+def update(rows, params):
     keys = {k: params[k] for k in key_names(params)}
     changes = {k: v for k, v in params.items() if k not in keys and k != 'oldDataState'}
-    nested = [o for r in table for v in r.values() if isinstance(v, list) for o in v if isinstance(o, dict)]
-    hit = [r for r in table + nested if holds(r, keys)
+    hit = [r for r in rows if holds(r, keys)
            and ('oldDataState' not in params or text(r.get('dataState')) == text(params['oldDataState']))]
     for record in hit:
         record.update(changes)
@@ -128,7 +127,8 @@ def call(api_code, form):
         return next((r for r in table if matches(r, params, columns)), None)
     if method.startswith('update') or re.match(r'send\w*Update', method):
         changes = [{k: v for k, v in o.items() if v is not None} for a in arrays for o in a] or [params]
-        if not all([update(table, c) for c in changes]):
+        rows = table + [o for r in table for v in r.values() if isinstance(v, list) for o in v if isinstance(o, dict)]
+        if not all([update(rows, c) for c in changes]):
             return error('no record matched')
         return success()
     if method.startswith('delete'):
