@@ -94,6 +94,10 @@ class RefundClsCommonTest extends BffTestBase {
         return records("oc.refund.queryRefundReDomainPage", "refundCode", refundCode).get(0);
     }
 
+    private static Map<?, ?> goodsLine(Map<?, ?> refund, int index) {
+        return (Map<?, ?>) ((List<?>) refund.get("ocRefundGoodsDomainList")).get(index);
+    }
+
     @Test
     void saveRefundFromContractBuildsGoodsWithPriceCostShareAndChannelSku() {
         String contract = contract(2);
@@ -115,14 +119,13 @@ class RefundClsCommonTest extends BffTestBase {
         assertThat(saved.get("memberBcode")).isEqualTo("SELLER");
         assertThat(saved.get("channelCode")).isEqualTo("CH1");
         assertThat(num(saved.get("refundMoney"))).isEqualByComparingTo("13");
-        List<?> goods = (List<?>) saved.get("ocRefundGoodsDomainList");
-        Map<?, ?> first = (Map<?, ?>) goods.get(0);
+        Map<?, ?> first = goodsLine(saved, 0);
         assertThat(first.get("goodsName")).isEqualTo("goods 1");
         assertThat(num(first.get("refundGoodsPrice"))).isEqualByComparingTo("2.5");
         assertThat((String) first.get("refundGoodsCode")).startsWith("LP");
         Map<?, ?> costShare = (Map<?, ?>) ((List<?>) first.get("ocRefundPmGoodsDomainList")).get(0);
         assertThat(num(costShare.get("refundPmgoodsRepmoney"))).isEqualByComparingTo("4");
-        Map<?, ?> second = (Map<?, ?>) goods.get(1);
+        Map<?, ?> second = goodsLine(saved, 1);
         assertThat(second.get("goodsName")).isEqualTo("channel goods");
         assertThat(num(second.get("pricesetNprice"))).isEqualByComparingTo("7");
     }
@@ -139,7 +142,7 @@ class RefundClsCommonTest extends BffTestBase {
 
         Map<?, ?> saved = savedRefund(refundCode);
         assertThat(saved.get("channelCode")).isEqualTo("CH2");
-        Map<?, ?> goods = (Map<?, ?>) ((List<?>) saved.get("ocRefundGoodsDomainList")).get(0);
+        Map<?, ?> goods = goodsLine(saved, 0);
         assertThat(goods.get("goodsName")).isEqualTo("old goods 1");
         assertThat(goods.get("contractGoodsGtype")).isEqualTo("0");
         assertThat(num(goods.get("refundGoodsPrice"))).isEqualByComparingTo("3");
@@ -205,13 +208,13 @@ class RefundClsCommonTest extends BffTestBase {
         Map<String, Object> refund = refund(refundGoods(contract, contract + "-1"));
         refund.put("refundCode", refundCode);
         assertThat(refundClsCommon.saveRefund(request, json(refund), "0").isSuccess()).isTrue();
-        Map<?, ?> goods = (Map<?, ?>) ((List<?>) savedRefund(refundCode).get("ocRefundGoodsDomainList")).get(0);
+        Map<?, ?> goods = goodsLine(savedRefund(refundCode), 0);
 
         HtmlJsonReBean answer = refundClsCommon.auRefund(request,
                 json(List.of(map("refundGoodsCode", goods.get("refundGoodsCode"), "tenantCode", tenantCode, "dataState", 8))), true);
         assertThat(answer.isSuccess()).isTrue();
         Map<?, ?> saved = savedRefund(refundCode);
-        assertThat(((Map<?, ?>) ((List<?>) saved.get("ocRefundGoodsDomainList")).get(0)).get("dataState")).isEqualTo(8);
+        assertThat(goodsLine(saved, 0).get("dataState")).isEqualTo(8);
         assertThat(saved.get("dataState")).isEqualTo(0);
         assertThat(refundClsCommon.auRefund(request, null, true).getMsg()).isEqualTo("参数为空");
         assertThat(refundClsCommon.auRefund(request, "[]", true).getMsg()).isEqualTo("参数为空1");
