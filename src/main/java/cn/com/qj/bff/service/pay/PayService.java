@@ -108,6 +108,10 @@ public class PayService extends SupperFacade {
 				logger.error(SYS_CODE + ".saveBatchPay.member", memberBcode + "=" + map.toString());
 				return null;
 			}
+			if (null == ocContractReDomain.getDataState() || ocContractReDomain.getDataState() != 1) {
+				logger.error(SYS_CODE + ".saveBatchPay.dataState", ocContractReDomain.getContractBillcode() + ":" + ocContractReDomain.getDataState());
+				return null;
+			}
 			ptradeSeqno = getPay(ocContractReDomain, memberBcode, fchannelPmodeCode);
 			/* 已存在支付流水时不再生成 */
 			if (StringUtils.isNotBlank(ptradeSeqno)) {
@@ -238,9 +242,8 @@ public class PayService extends SupperFacade {
 			logger.error(SYS_CODE + ".saveSubPay.member", memberBcode + ":" + contractSubCode);
 			return null;
 		}
-		
-		String ptradeSeqno = makeSubPte(envmap, memberBcode, contractBillcode, fchannelPmodeCode,ocContractSubReDomain);
-		if(StringUtils.isBlank(ptradeSeqno)){
+		if (null == ocContractSubReDomain.getDataState() || ocContractSubReDomain.getDataState() != 0) {
+			logger.error(SYS_CODE + ".saveSubPay.dataState", contractSubCode + ":" + ocContractSubReDomain.getDataState());
 			return null;
 		}
 		
@@ -249,6 +252,15 @@ public class PayService extends SupperFacade {
 		map.put("contractBillcode", contractBillcode);
 		map.put("tenantCode", tenantCode);
 		OcContractReDomain ocContractReDomain = ocContractService.getContractOneByCode(map);
+		if (null == ocContractReDomain) {
+			logger.error(SYS_CODE + ".saveSubPay.contract", contractBillcode + ":" + contractSubCode);
+			return null;
+		}
+		
+		String ptradeSeqno = makeSubPte(envmap, memberBcode, contractBillcode, fchannelPmodeCode,ocContractSubReDomain);
+		if(StringUtils.isBlank(ptradeSeqno)){
+			return null;
+		}
 
 		/* 正常生成了支付流水 */
 		PayInfo payInfo = new PayInfo();
@@ -345,7 +357,7 @@ public class PayService extends SupperFacade {
 					} else {
 						/* 判断金额是否一致。 */
 						if (ocContractSubReDomain.getContractSubGmoney().subtract(ptePtradeReDomain.getOrderAmount())
-								.intValue() != 0) {
+								.signum() != 0) {
 							ptradeSeqno = "";
 						}
 					}
@@ -389,6 +401,10 @@ public class PayService extends SupperFacade {
 		map.put("contractBillcode", contractBillcode);
 		map.put("tenantCode", tenantCode);
 		OcContractReDomain ocContractReDomain = ocContractService.getContractOneByCode(map);
+		if (null == ocContractReDomain) {
+			logger.error(SYS_CODE + ".savePay.contract", contractBillcode + ":" + fchannelPmodeCode);
+			return null;
+		}
 		/* 判断合约的状态标志 */
 		if (null == ocContractReDomain.getDataState() || ocContractReDomain.getDataState() != 1) {
 			logger.error(SYS_CODE + ".savePay.data", contractBillcode + ":" + fchannelPmodeCode + ":"
@@ -478,7 +494,7 @@ public class PayService extends SupperFacade {
 						}
 						/* 判断金额是否一致。 */
 						if (ocContractReDomain.getDataBmoney().subtract(ptePtradeReDomain.getOrderAmount())
-								.intValue() != 0) {
+								.signum() != 0) {
 							ptradeSeqno = "";
 						}
 					}

@@ -71,8 +71,11 @@ class PayServiceTest extends BffTestBase {
 
         assertThat(payService.savePay(request, envmap, member, contract, "WX", tenantCode).getPtradeSeqno()).isEqualTo(payInfo.getPtradeSeqno());
         assertThat(records(TRADES, "businessOrderno", contract)).hasSize(1);
-        assertThat(payService.savePay(request, envmap, member, contract, "ALI", tenantCode).getPtradeSeqno()).isNotEqualTo(payInfo.getPtradeSeqno());
+        String aliTrade = payService.savePay(request, envmap, member, contract, "ALI", tenantCode).getPtradeSeqno();
+        assertThat(aliTrade).isNotEqualTo(payInfo.getPtradeSeqno());
         assertThat(records(TRADES, "businessOrderno", contract)).hasSize(2);
+        invoke("oc.contract.updateContract", "contractBillcode", contract, "dataBmoney", "100.5");
+        assertThat(payService.savePay(request, envmap, member, contract, "ALI", tenantCode).getPtradeSeqno()).isNotEqualTo(aliTrade);
     }
 
     @Test
@@ -126,6 +129,10 @@ class PayServiceTest extends BffTestBase {
         contract(member, 1, "contractBbillcode", mixed);
         contract(uid("M"), 1, "contractBbillcode", mixed);
         assertThat(payService.saveBatchPay(envmap, member, mixed, "WX", tenantCode)).isNull();
+        String processed = uid("B");
+        contract(member, 2, "contractBbillcode", processed);
+        assertThat(payService.saveBatchPay(envmap, member, processed, "WX", tenantCode)).isNull();
+        assertThat(records(TRADES, "ptradeBatchno", processed)).isEmpty();
     }
 
     @Test
@@ -142,6 +149,19 @@ class PayServiceTest extends BffTestBase {
         assertThat(payService.getContractSub(tenantCode, sub).getPtradeSeqno()).isEqualTo(payInfo.getPtradeSeqno());
         assertThat(payService.saveSubPay(envmap, member, contract, sub, "WX", tenantCode).getPtradeSeqno()).isEqualTo(payInfo.getPtradeSeqno());
         assertThat(payService.saveSubPay(envmap, uid("M"), contract, sub, "WX", tenantCode)).isNull();
+
+        String processed = uid("S");
+        save("oc.contractSub.saveContractSub", map("contractSubCode", processed, "contractBillcode", contract, "tenantCode", tenantCode,
+                "memberBcode", member, "dataState", 1, "contractSubGmoney", 30));
+        assertThat(payService.saveSubPay(envmap, member, contract, processed, "WX", tenantCode)).isNull();
+        assertThat(records(TRADES, "businessOrderno", processed)).isEmpty();
+
+        String oldTrade = uid("PT");
+        save("pte.ptrade.savePtrade", map("ptradeSeqno", oldTrade, "tenantCode", tenantCode, "dataState", 3, "orderAmount", 30, "fchannelPmodeCode", "WX"));
+        String repriced = uid("S");
+        save("oc.contractSub.saveContractSub", map("contractSubCode", repriced, "contractBillcode", contract, "tenantCode", tenantCode,
+                "memberBcode", member, "dataState", 0, "contractSubGmoney", 30.5, "ptradeSeqno", oldTrade));
+        assertThat(payService.saveSubPay(envmap, member, contract, repriced, "WX", tenantCode).getPtradeSeqno()).isNotEqualTo(oldTrade);
     }
 
     @Test
