@@ -116,7 +116,7 @@ public class UserCouponCon extends SpringmvcController {
         pmCheckBean.setUserBean(userBean);
         userBean.setMemberCode(userSession.getUserPcode());
         userBean.setMemberName(userSession.getMerberCompname());
-        userBean.setProappCode(pmCheckBean.getChannelCode());
+        userBean.setProappCode(pmCheckBean.getProappCode());
         userBean.setTenantCode(pmCheckBean.getTenantCode());
         userBean.setUserName(userSession.getUserName());
 
@@ -207,7 +207,12 @@ public class UserCouponCon extends SpringmvcController {
     public SupQueryResult<PmUserCouponReDomain> queryUsercouponPageForC(HttpServletRequest request, Integer dataState) {
         Map<String, Object> param = assemMapParam(request);
         logger.info(CODE + ".queryUsercouponPageForC.mapStr", param);
-        param.put("memberBcode", getUserSession(request).getUserPcode());
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".queryUsercouponPageForC.userSession", "userSession is null");
+            return null;
+        }
+        param.put("memberBcode", userSession.getUserPcode());
         param.remove("goodsClass", "B2B");
         if (null != dataState && dataState < 0) {
             param.remove("dataState");
@@ -243,7 +248,12 @@ public class UserCouponCon extends SpringmvcController {
         }
         PmBean pmBean = new PmBean();
         Map<String, Object> paramap = new HashMap<String, Object>();
-        param.put("memberBcode", getUserSession(request).getUserPcode());
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".queryUsercouponNember.userSession", "userSession is null");
+            return null;
+        }
+        param.put("memberBcode", userSession.getUserPcode());
         param.put("pbCode", "0003,0004,0005,0009,0010");
         param.put("dataState", 0);
         paramap.put("notused", pmUserCouponService.queryUserCouponPage(param).getTotal());
@@ -272,7 +282,12 @@ public class UserCouponCon extends SpringmvcController {
         if (null != param.get("channelCode")) {
             param.put("channelCode", getPmChannel(request));
         }
-        param.put("memberBcode", getUserSession(request).getUserPcode());
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".queryUsercouponRedNember.userSession", "userSession is null");
+            return null;
+        }
+        param.put("memberBcode", userSession.getUserPcode());
         param.put("pbCode", "0021");
         param.put("dataState", 0);
         paramap.put("notused", pmUserCouponService.queryUserCouponPage(param).getTotal());
@@ -442,9 +457,11 @@ public class UserCouponCon extends SpringmvcController {
                         Map ddmap =new HashMap();
                         ddmap.put("flagSettingCode","exchangerate");
                         SupQueryResult<DdFalgSettingReDomain> ddFalgSettingReDomainSupQueryResult =ddFalgSettingService.queryFalgSettingPage (ddmap);
-                        DdFalgSettingReDomain ddFalgSettingReDomain=ddFalgSettingReDomainSupQueryResult.getList().get(0);
-                        logger.error(ddFalgSettingReDomain.toString()+"111222");
-                        oc.setPpdCode(ddFalgSettingReDomain.getFlagSettingPro());
+                        if (null != ddFalgSettingReDomainSupQueryResult && ListUtil.isNotEmpty(ddFalgSettingReDomainSupQueryResult.getList())) {
+                            DdFalgSettingReDomain ddFalgSettingReDomain=ddFalgSettingReDomainSupQueryResult.getList().get(0);
+                            logger.error(ddFalgSettingReDomain.toString()+"111222");
+                            oc.setPpdCode(ddFalgSettingReDomain.getFlagSettingPro());
+                        }
                     }
                 }
             }
