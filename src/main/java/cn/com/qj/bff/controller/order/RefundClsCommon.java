@@ -458,6 +458,9 @@ public class RefundClsCommon extends SpringmvnNewController {
         if (StringUtils.isNotBlank(refundZip) && StringUtils.equals(refundZip, "1")) {
             for (OcRefundGoodsBean refundGoodsList : ocRefundGoodsList) {
                 CoCorderReDomain coCorderDomain = makeCoContract(refundGoodsList, tenantCode);
+                if (null == coCorderDomain) {
+                    throw new Exception("历史订单不存在");
+                }
                 Map<String, CoCorderGoodsDomain> contractGoodsMap = coContractGoodsMap(coCorderDomain.getCoCorderGoodsReDomainList());
                 CoCorderGoodsDomain coCorderGoodsDomain = contractGoodsMap.get(refundGoodsList.getContractGoodsCode());
                 if (null == coCorderGoodsDomain) {
@@ -481,7 +484,7 @@ public class RefundClsCommon extends SpringmvnNewController {
                     BeanUtils.copyAllPropertys(refundGoodsDomain, coCorderGoodsDomain);
                 } catch (Exception e) {
                     logger.error(CODE + ".refundGoodsList.ex", e);
-                    return null;
+                    throw e;
                 }
                 refundGoodsDomain.setGoodsName(refundGoodsDomain.getGoodsRemark());
                 refundGoodsDomain.setTenantCode(tenantCode);
@@ -536,6 +539,9 @@ public class RefundClsCommon extends SpringmvnNewController {
         } else {
             for (OcRefundGoodsBean refundGoodsList : ocRefundGoodsList) {
                 OcContractReDomain ocContractDomain = makeContract(refundGoodsList, tenantCode);
+                if (null == ocContractDomain) {
+                    throw new Exception("订单不存在");
+                }
                 Map<String, OcContractGoodsDomain> contractGoodsMap = contractGoodsMap(ocContractDomain.getGoodsList());
                 OcContractGoodsDomain ocContractGoods = contractGoodsMap.get(refundGoodsList.getContractGoodsCode());
                 if (null == ocContractGoods) {
@@ -552,7 +558,7 @@ public class RefundClsCommon extends SpringmvnNewController {
                         BeanUtils.copyAllPropertys(ocContractGoods, rsSkuReDomain);
                     } catch (Exception e) {
                         logger.error(CODE + ".refundGoodsList.ex", e);
-                        return null;
+                        throw e;
                     }
                 }
 
@@ -578,7 +584,7 @@ public class RefundClsCommon extends SpringmvnNewController {
                     BeanUtils.copyAllPropertys(refundGoodsDomain, ocContractGoods);
                 } catch (Exception e) {
                     logger.error(CODE + ".refundGoodsList.ex", e);
-                    return null;
+                    throw e;
                 }
                 refundGoodsDomain.setTenantCode(tenantCode);
                 refundGoodsDomain.setGoodsCamount(refundGoodsList.getGoodsCamount());
@@ -712,7 +718,7 @@ public class RefundClsCommon extends SpringmvnNewController {
         java.util.Date date = new Date();
 
         no += DateUtil.getDateString(date, "yyyyMMdd");
-        no += date.getTime() + (int) (Math.random() * (1000));
+        no += date.getTime() + "" + (int) (Math.random() * (1000));
         return no;
     }
 
@@ -880,6 +886,7 @@ public class RefundClsCommon extends SpringmvnNewController {
                                 stringObjectMap.put("dataState", "待审核");
                             }
                             objectDetailToMap.putAll(stringObjectMap);
+                            flag = true;
                         }
                         mapList.add(objectDetailToMap);
                     }
@@ -1149,7 +1156,7 @@ public class RefundClsCommon extends SpringmvnNewController {
         String refundType = String.valueOf(null == map.get("refundType") ? (Object) 8888 : map.get("refundType").toString());
         switch (refundType) {
             case "B01":
-                map.put("refundType", "仅退货");
+                map.put("refundType", "仅退款");
                 break;
             case "B02":
                 map.put("refundType", "退货退款");
@@ -1180,9 +1187,9 @@ public class RefundClsCommon extends SpringmvnNewController {
                     refundGoods.setRefundGoodsNum(BigDecimal.ZERO);
                 }
                 //订单商品金额
-                contractRefundMoney = refundGoods.getPricesetNprice().multiply(refundGoods.getGoodsCamount());
+                contractRefundMoney = contractRefundMoney.add(refundGoods.getPricesetNprice().multiply(refundGoods.getGoodsCamount()));
                 //退单商品金额
-                refundMoney = refundGoods.getPricesetNprice().multiply(refundGoods.getRefundGoodsNum());
+                refundMoney = refundMoney.add(refundGoods.getPricesetNprice().multiply(refundGoods.getRefundGoodsNum()));
                 map.put("contractGoodsSendnum1", refundGoods.getContractGoodsSendnum1());
                 map.put("refundGoodsNum1", refundGoods.getRefundGoodsNum1());
                 map.put("goodsCamount", refundGoods.getGoodsCamount());

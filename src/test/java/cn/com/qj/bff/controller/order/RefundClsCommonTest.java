@@ -254,7 +254,7 @@ class RefundClsCommonTest extends BffTestBase {
         List<List<String>> retailer = export("retailerOut", map("dataState", 0, "refundUsertype", "0", "refundType", "B01", "ocRefundGoodsList", goods));
         assertThat(retailer.get(0)).startsWith("货号", "商品名称", "退单状态", "申请方", "退单类型");
         assertThat(retailer.get(1)).startsWith("G1", "tea", "待审核", "用户", "仅退款");
-        assertThat(retailer.get(2)).startsWith("G2", "cup", "待审核");
+        assertThat(retailer.get(2)).startsWith("G2", "cup", "");
 
         List<List<String>> pg = export("pgOut", map("dataState", 3, "refundUsertype", "1", "refundType", "B02", "contractBillcode", "C1",
                 "refundNcode", "N1", "contractNbbillcode", "NB1", "ocRefundGoodsList", goods));
