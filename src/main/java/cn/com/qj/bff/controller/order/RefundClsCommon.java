@@ -362,36 +362,36 @@ public class RefundClsCommon extends SpringmvnNewController {
                 if (EmptyUtil.isEmpty(queryResult) || ListUtil.isEmpty(queryResult.getList())) {
                     return "理赔商品不存在";
                 }
-                SgSendgoodsGoodsDomain coCorderGoodsDomainDb = null;
+                SgSendgoodsGoodsDomain sendgoodsGoodsDomainDb = null;
                 for (SgSendgoodsGoodsDomain goodsDomain:
                         queryResult.getList()) {
                     if(goodsDomain.getContractBillcode().equals(ocContractDomain.getContractBillcode())){
-                        coCorderGoodsDomainDb = goodsDomain;
+                        sendgoodsGoodsDomainDb = goodsDomain;
                         break;
                     }
                 }
-                if(null == coCorderGoodsDomainDb){
+                if(null == sendgoodsGoodsDomainDb){
                     return "理赔商品不存在";
                 }
-                if (StringUtils.isBlank(coCorderGoodsDomainDb.getMschannelCode()) && StringUtils.equals(coCorderGoodsDomainDb.getMschannelName(), "0") && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseName())) {
-                    res += coCorderGoodsDomainDb.getGoodsNo() + " 未设置理赔仓且未设置理赔期,";
+                if (StringUtils.isBlank(sendgoodsGoodsDomainDb.getMschannelCode()) && StringUtils.equals(sendgoodsGoodsDomainDb.getMschannelName(), "0") && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseName())) {
+                    res += sendgoodsGoodsDomainDb.getGoodsNo() + " 未设置理赔仓且未设置理赔期,";
                     continue;
                 }
-                if (StringUtils.isNotBlank(coCorderGoodsDomainDb.getMschannelCode()) && StringUtils.equals(coCorderGoodsDomainDb.getMschannelName(), "0") && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseName())) {
-                    res += coCorderGoodsDomainDb.getGoodsNo() + " 未设置理赔仓且已过理赔期,";
+                if (StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getMschannelCode()) && StringUtils.equals(sendgoodsGoodsDomainDb.getMschannelName(), "0") && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseName())) {
+                    res += sendgoodsGoodsDomainDb.getGoodsNo() + " 未设置理赔仓且已过理赔期,";
                     continue;
                 }
-                if (StringUtils.isNotBlank(coCorderGoodsDomainDb.getMschannelCode()) && StringUtils.equals(coCorderGoodsDomainDb.getMschannelName(), "1") && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(coCorderGoodsDomainDb.getWarehouseName())) {
-                    res += coCorderGoodsDomainDb.getGoodsNo() + " 未设置理赔仓,";
+                if (StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getMschannelCode()) && StringUtils.equals(sendgoodsGoodsDomainDb.getMschannelName(), "1") && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseCode()) && StringUtils.isBlank(sendgoodsGoodsDomainDb.getWarehouseName())) {
+                    res += sendgoodsGoodsDomainDb.getGoodsNo() + " 未设置理赔仓,";
                     continue;
                 }
 
-                if (StringUtils.isNotBlank(coCorderGoodsDomainDb.getMschannelCode()) && StringUtils.equals(coCorderGoodsDomainDb.getMschannelName(), "0") && StringUtils.isNotBlank(coCorderGoodsDomainDb.getWarehouseCode()) && StringUtils.isNotBlank(coCorderGoodsDomainDb.getWarehouseName())) {
-                    res += coCorderGoodsDomainDb.getGoodsNo() + " 已过理赔期,";
+                if (StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getMschannelCode()) && StringUtils.equals(sendgoodsGoodsDomainDb.getMschannelName(), "0") && StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getWarehouseCode()) && StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getWarehouseName())) {
+                    res += sendgoodsGoodsDomainDb.getGoodsNo() + " 已过理赔期,";
                     continue;
                 }
-                if (StringUtils.isBlank(coCorderGoodsDomainDb.getMschannelCode())&& StringUtils.equals(coCorderGoodsDomainDb.getMschannelName(), "0") && StringUtils.isNotBlank(coCorderGoodsDomainDb.getWarehouseCode()) && StringUtils.isNotBlank(coCorderGoodsDomainDb.getWarehouseName())) {
-                    res += coCorderGoodsDomainDb.getGoodsNo() +  " 未设置理赔期,";
+                if (StringUtils.isBlank(sendgoodsGoodsDomainDb.getMschannelCode())&& StringUtils.equals(sendgoodsGoodsDomainDb.getMschannelName(), "0") && StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getWarehouseCode()) && StringUtils.isNotBlank(sendgoodsGoodsDomainDb.getWarehouseName())) {
+                    res += sendgoodsGoodsDomainDb.getGoodsNo() +  " 未设置理赔期,";
                 }
             }
         }
@@ -456,13 +456,13 @@ public class RefundClsCommon extends SpringmvnNewController {
         List<OcRefundGoodsDomain> ocRefundGoodsDomainList = new ArrayList<>();
         BigDecimal refundMoney = BigDecimal.ZERO;
         if (StringUtils.isNotBlank(refundZip) && StringUtils.equals(refundZip, "1")) {
-            for (OcRefundGoodsBean refundGoodsList : ocRefundGoodsList) {
-                CoCorderReDomain coCorderDomain = makeCoContract(refundGoodsList, tenantCode);
+            for (OcRefundGoodsBean ocRefundGoodsBean : ocRefundGoodsList) {
+                CoCorderReDomain coCorderDomain = makeCoContract(ocRefundGoodsBean, tenantCode);
                 if (null == coCorderDomain) {
                     throw new Exception("历史订单不存在");
                 }
                 Map<String, CoCorderGoodsDomain> contractGoodsMap = coContractGoodsMap(coCorderDomain.getCoCorderGoodsReDomainList());
-                CoCorderGoodsDomain coCorderGoodsDomain = contractGoodsMap.get(refundGoodsList.getContractGoodsCode());
+                CoCorderGoodsDomain coCorderGoodsDomain = contractGoodsMap.get(ocRefundGoodsBean.getContractGoodsCode());
                 if (null == coCorderGoodsDomain) {
                     throw new Exception("商品为空");
                 }
@@ -471,14 +471,14 @@ public class RefundClsCommon extends SpringmvnNewController {
                     coCorderGoodsDomain.setContractGoodsRefnum(BigDecimal.ZERO);
                 }
 
-                if (null == refundGoodsList.getGoodsCamount()) {
-                    refundGoodsList.setGoodsCamount(BigDecimal.ZERO);
+                if (null == ocRefundGoodsBean.getGoodsCamount()) {
+                    ocRefundGoodsBean.setGoodsCamount(BigDecimal.ZERO);
                 }
 
-                if (null != refundGoodsList.getGoodsCamount() && !isIntegerValue(refundGoodsList.getGoodsCamount())) {
+                if (null != ocRefundGoodsBean.getGoodsCamount() && !isIntegerValue(ocRefundGoodsBean.getGoodsCamount())) {
                     throw new Exception("商品数量不能为小数");
                 }
-                refundGoodsList.setRefundGoodsAmt(refundGoodsList.getRefundGoodsAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
+                ocRefundGoodsBean.setRefundGoodsAmt(ocRefundGoodsBean.getRefundGoodsAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                 OcRefundGoodsDomain refundGoodsDomain = new OcRefundGoodsDomain();
                 try {
                     BeanUtils.copyAllPropertys(refundGoodsDomain, coCorderGoodsDomain);
@@ -488,19 +488,19 @@ public class RefundClsCommon extends SpringmvnNewController {
                 }
                 refundGoodsDomain.setGoodsName(refundGoodsDomain.getGoodsRemark());
                 refundGoodsDomain.setTenantCode(tenantCode);
-                refundGoodsDomain.setGoodsCamount(refundGoodsList.getGoodsCamount());
-                refundGoodsDomain.setGoodsCweight(refundGoodsList.getGoodsCweight());//重量
-                refundGoodsDomain.setContractGoodsCode(refundGoodsList.getContractGoodsCode());//订单商品id
-                refundGoodsDomain.setContractBillcode(refundGoodsList.getContractBillcode());//订单编码
-                refundGoodsDomain.setRefundCode(refundGoodsList.getRefundCode());//退单编码
-                refundMoney = refundMoney.add(refundGoodsList.getRefundGoodsAmt()); //退单总价;
-                refundGoodsDomain.setRefundGoodsAmt(refundGoodsList.getRefundGoodsAmt()); //退单商品总金额
-                refundGoodsDomain.setRefundEx(refundGoodsList.getRefundEx()); //退单原因
-                refundGoodsDomain.setRefundMeo(refundGoodsList.getRefundMeo()); //退单详情
+                refundGoodsDomain.setGoodsCamount(ocRefundGoodsBean.getGoodsCamount());
+                refundGoodsDomain.setGoodsCweight(ocRefundGoodsBean.getGoodsCweight());//重量
+                refundGoodsDomain.setContractGoodsCode(ocRefundGoodsBean.getContractGoodsCode());//订单商品id
+                refundGoodsDomain.setContractBillcode(ocRefundGoodsBean.getContractBillcode());//订单编码
+                refundGoodsDomain.setRefundCode(ocRefundGoodsBean.getRefundCode());//退单编码
+                refundMoney = refundMoney.add(ocRefundGoodsBean.getRefundGoodsAmt()); //退单总价;
+                refundGoodsDomain.setRefundGoodsAmt(ocRefundGoodsBean.getRefundGoodsAmt()); //退单商品总金额
+                refundGoodsDomain.setRefundEx(ocRefundGoodsBean.getRefundEx()); //退单原因
+                refundGoodsDomain.setRefundMeo(ocRefundGoodsBean.getRefundMeo()); //退单详情
                 refundGoodsDomain.setMemberBcode(coCorderDomain.getMemberBcode()); //退单商家编号
                 refundGoodsDomain.setMemberBname(coCorderDomain.getMemberBname()); //退单商家名称
-                refundGoodsDomain.setPackageCode(refundGoodsList.getPackageCode() ); //套餐编码
-                refundGoodsDomain.setPackageName(refundGoodsList.getPackageName() ); //套餐名称
+                refundGoodsDomain.setPackageCode(ocRefundGoodsBean.getPackageCode() ); //套餐编码
+                refundGoodsDomain.setPackageName(ocRefundGoodsBean.getPackageName() ); //套餐名称
                 if (StringUtils.isNotBlank(coCorderDomain.getChannelCode())) {
                     refundGoodsDomain.setChannelCode(coCorderDomain.getChannelCode());
                 }
@@ -508,49 +508,49 @@ public class RefundClsCommon extends SpringmvnNewController {
                 refundGoodsDomain.setDepartCode(coCorderDomain.getDepartCode());
                 refundGoodsDomain.setDepartShortname(coCorderDomain.getDepartShortname());
                 refundGoodsDomain.setCompanyCode(coCorderDomain.getCompanyCode());
-                refundGoodsDomain.setDataPicpath(refundGoodsList.getDataPicpath());
+                refundGoodsDomain.setDataPicpath(ocRefundGoodsBean.getDataPicpath());
                 refundGoodsDomain.setCompanyShortname(coCorderDomain.getCompanyShortname());
-                if (StringUtils.isNotBlank(refundGoodsList.getWarehouseCode())) {
-                    refundGoodsDomain.setWarehouseCode(refundGoodsList.getWarehouseCode()); //仓库编码
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getWarehouseCode())) {
+                    refundGoodsDomain.setWarehouseCode(ocRefundGoodsBean.getWarehouseCode()); //仓库编码
                 }
-                if (StringUtils.isNotBlank(refundGoodsList.getWarehouseName())) {
-                    refundGoodsDomain.setWarehouseName(refundGoodsList.getWarehouseName()); //仓库名称
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getWarehouseName())) {
+                    refundGoodsDomain.setWarehouseName(ocRefundGoodsBean.getWarehouseName()); //仓库名称
                 }
-                if (StringUtils.isNotBlank(refundGoodsList.getSkuNo())) {
-                    refundGoodsDomain.setSkuNo(refundGoodsList.getSkuNo()); //退单商品规格编号
-                    refundGoodsDomain.setSkuShowno(refundGoodsList.getSkuShowno()); //退单商品规格货品号
-                    refundGoodsDomain.setGoodsNo(refundGoodsList.getGoodsNo());//退单商品编号
-                    refundGoodsDomain.setGoodsShowno(refundGoodsList.getGoodsShowno()); //退单商品 货品号
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getSkuNo())) {
+                    refundGoodsDomain.setSkuNo(ocRefundGoodsBean.getSkuNo()); //退单商品规格编号
+                    refundGoodsDomain.setSkuShowno(ocRefundGoodsBean.getSkuShowno()); //退单商品规格货品号
+                    refundGoodsDomain.setGoodsNo(ocRefundGoodsBean.getGoodsNo());//退单商品编号
+                    refundGoodsDomain.setGoodsShowno(ocRefundGoodsBean.getGoodsShowno()); //退单商品 货品号
                 }
-                refundGoodsDomain.setMemberContact(refundGoodsList.getMemberContact()); //会员联系人
-                refundGoodsDomain.setMemberContactQq(refundGoodsList.getMemberContactQq()); //会员联系qq号
-                refundGoodsDomain.setMemberContactPhone(refundGoodsList.getMemberContactPhone()); //会员手机号
-                refundGoodsDomain.setRefundGoodsWeight(refundGoodsList.getRefundGoodsWeight());//退单重量
-                refundGoodsDomain.setRefundGoodsNum(refundGoodsList.getRefundGoodsNum());//退单数量
-                refundGoodsDomain.setRefundGoodsType(refundGoodsList.getRefundGoodsType());//退单类型
-                refundGoodsDomain.setRefundGoodsOldcode(refundGoodsList.getRefundGoodsOldcode());
-                BigDecimal refundGoodsPrice = refundGoodsList.getRefundGoodsAmt().divide(refundGoodsList.getRefundGoodsNum(), 2, BigDecimal.ROUND_UP).setScale(2, BigDecimal.ROUND_HALF_UP);//退单商品单价
-                refundGoodsDomain.setAreaCode(refundGoodsList.getAreaCode());
+                refundGoodsDomain.setMemberContact(ocRefundGoodsBean.getMemberContact()); //会员联系人
+                refundGoodsDomain.setMemberContactQq(ocRefundGoodsBean.getMemberContactQq()); //会员联系qq号
+                refundGoodsDomain.setMemberContactPhone(ocRefundGoodsBean.getMemberContactPhone()); //会员手机号
+                refundGoodsDomain.setRefundGoodsWeight(ocRefundGoodsBean.getRefundGoodsWeight());//退单重量
+                refundGoodsDomain.setRefundGoodsNum(ocRefundGoodsBean.getRefundGoodsNum());//退单数量
+                refundGoodsDomain.setRefundGoodsType(ocRefundGoodsBean.getRefundGoodsType());//退单类型
+                refundGoodsDomain.setRefundGoodsOldcode(ocRefundGoodsBean.getRefundGoodsOldcode());
+                BigDecimal refundGoodsPrice = ocRefundGoodsBean.getRefundGoodsAmt().divide(ocRefundGoodsBean.getRefundGoodsNum(), 2, BigDecimal.ROUND_UP).setScale(2, BigDecimal.ROUND_HALF_UP);//退单商品单价
+                refundGoodsDomain.setAreaCode(ocRefundGoodsBean.getAreaCode());
                 refundGoodsDomain.setRefundGoodsPrice(refundGoodsPrice);
                 refundGoodsDomain.setRefundGoodsCode(getNo("LP"));
                 refundGoodsDomain.setContractGoodsGtype("0");
                 ocRefundGoodsDomainList.add(refundGoodsDomain);
             }
         } else {
-            for (OcRefundGoodsBean refundGoodsList : ocRefundGoodsList) {
-                OcContractReDomain ocContractDomain = makeContract(refundGoodsList, tenantCode);
+            for (OcRefundGoodsBean ocRefundGoodsBean : ocRefundGoodsList) {
+                OcContractReDomain ocContractDomain = makeContract(ocRefundGoodsBean, tenantCode);
                 if (null == ocContractDomain) {
                     throw new Exception("订单不存在");
                 }
                 Map<String, OcContractGoodsDomain> contractGoodsMap = contractGoodsMap(ocContractDomain.getGoodsList());
-                OcContractGoodsDomain ocContractGoods = contractGoodsMap.get(refundGoodsList.getContractGoodsCode());
+                OcContractGoodsDomain ocContractGoods = contractGoodsMap.get(ocRefundGoodsBean.getContractGoodsCode());
                 if (null == ocContractGoods) {
                     throw new Exception("商品为空");
                 }
-                Map<String, List<OcContractPmGoodsReDomain>> contractGoodsPmMap = makePm(refundGoodsList, tenantCode);
+                Map<String, List<OcContractPmGoodsReDomain>> contractGoodsPmMap = makePm(ocRefundGoodsBean, tenantCode);
 
-                if (null != refundGoodsList.getSkuNo() && null != ocContractGoods.getSkuNo() && !refundGoodsList.getSkuNo().equals(ocContractGoods.getSkuNo())) {
-                    RsSkuReDomain rsSkuReDomain = ocRefundService.getChannelSkuBySkuNo(refundGoodsList.getSkuNo(), ocContractDomain.getMemberCode(), ocContractDomain.getMemberCcode(), ocContractDomain.getChannelCode(), ocContractDomain.getTenantCode());
+                if (null != ocRefundGoodsBean.getSkuNo() && null != ocContractGoods.getSkuNo() && !ocRefundGoodsBean.getSkuNo().equals(ocContractGoods.getSkuNo())) {
+                    RsSkuReDomain rsSkuReDomain = ocRefundService.getChannelSkuBySkuNo(ocRefundGoodsBean.getSkuNo(), ocContractDomain.getMemberCode(), ocContractDomain.getMemberCcode(), ocContractDomain.getChannelCode(), ocContractDomain.getTenantCode());
                     if (null == rsSkuReDomain) {
                         throw new Exception("渠道商品为空");
                     }
@@ -568,17 +568,17 @@ public class RefundClsCommon extends SpringmvnNewController {
                 if (null == ocContractGoods.getGoodsCamount()) {
                     ocContractGoods.setGoodsCamount(BigDecimal.ZERO);
                 }
-                if (null == refundGoodsList.getGoodsCamount()) {
-                    refundGoodsList.setGoodsCamount(BigDecimal.ZERO);
+                if (null == ocRefundGoodsBean.getGoodsCamount()) {
+                    ocRefundGoodsBean.setGoodsCamount(BigDecimal.ZERO);
                 }
 
-                if (refundGoodsList.getGoodsCamount().compareTo(ocContractGoods.getGoodsCamount().subtract(ocContractGoods.getContractGoodsRefnum())) > 0) {
+                if (ocRefundGoodsBean.getGoodsCamount().compareTo(ocContractGoods.getGoodsCamount().subtract(ocContractGoods.getContractGoodsRefnum())) > 0) {
                     throw new Exception("商品数量不足");
                 }
-                if (null != refundGoodsList.getGoodsCamount() && !isIntegerValue(refundGoodsList.getGoodsCamount())) {
+                if (null != ocRefundGoodsBean.getGoodsCamount() && !isIntegerValue(ocRefundGoodsBean.getGoodsCamount())) {
                     throw new Exception("商品数量不能为小数");
                 }
-                refundGoodsList.setRefundGoodsAmt(refundGoodsList.getRefundGoodsAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
+                ocRefundGoodsBean.setRefundGoodsAmt(ocRefundGoodsBean.getRefundGoodsAmt().setScale(2, BigDecimal.ROUND_HALF_UP));
                 OcRefundGoodsDomain refundGoodsDomain = new OcRefundGoodsDomain();
                 try {
                     BeanUtils.copyAllPropertys(refundGoodsDomain, ocContractGoods);
@@ -587,48 +587,48 @@ public class RefundClsCommon extends SpringmvnNewController {
                     throw e;
                 }
                 refundGoodsDomain.setTenantCode(tenantCode);
-                refundGoodsDomain.setGoodsCamount(refundGoodsList.getGoodsCamount());
-                refundGoodsDomain.setGoodsCweight(refundGoodsList.getGoodsCweight());//重量
-                refundGoodsDomain.setContractGoodsCode(refundGoodsList.getContractGoodsCode());//订单商品id
-                refundGoodsDomain.setContractBillcode(refundGoodsList.getContractBillcode());//订单编码
-                refundGoodsDomain.setRefundCode(refundGoodsList.getRefundCode());//退单编码
+                refundGoodsDomain.setGoodsCamount(ocRefundGoodsBean.getGoodsCamount());
+                refundGoodsDomain.setGoodsCweight(ocRefundGoodsBean.getGoodsCweight());//重量
+                refundGoodsDomain.setContractGoodsCode(ocRefundGoodsBean.getContractGoodsCode());//订单商品id
+                refundGoodsDomain.setContractBillcode(ocRefundGoodsBean.getContractBillcode());//订单编码
+                refundGoodsDomain.setRefundCode(ocRefundGoodsBean.getRefundCode());//退单编码
 
-                refundGoodsDomain.setRefundGoodsAmt(refundGoodsList.getRefundGoodsAmt()); //退单商品总金额
-                refundGoodsDomain.setRefundEx(refundGoodsList.getRefundEx()); //退单原因
-                refundGoodsDomain.setRefundMeo(refundGoodsList.getRefundMeo()); //退单详情
+                refundGoodsDomain.setRefundGoodsAmt(ocRefundGoodsBean.getRefundGoodsAmt()); //退单商品总金额
+                refundGoodsDomain.setRefundEx(ocRefundGoodsBean.getRefundEx()); //退单原因
+                refundGoodsDomain.setRefundMeo(ocRefundGoodsBean.getRefundMeo()); //退单详情
                 refundGoodsDomain.setMemberBcode(ocContractGoods.getMemberBcode()); //退单商家编号
                 refundGoodsDomain.setMemberBname(ocContractGoods.getMemberBname()); //退单商家名称
-                refundGoodsDomain.setPackageCode(refundGoodsList.getPackageCode() ); //套餐编码
-                refundGoodsDomain.setPackageName(refundGoodsList.getPackageName() ); //套餐名称
+                refundGoodsDomain.setPackageCode(ocRefundGoodsBean.getPackageCode() ); //套餐编码
+                refundGoodsDomain.setPackageName(ocRefundGoodsBean.getPackageName() ); //套餐名称
                 refundGoodsDomain.setChannelCode(ocContractDomain.getChannelCode());
                 refundGoodsDomain.setChannelName(ocContractDomain.getChannelName());
                 refundGoodsDomain.setDepartCode(ocContractDomain.getDepartCode());
                 refundGoodsDomain.setDepartShortname(ocContractDomain.getDepartShortname());
                 refundGoodsDomain.setCompanyCode(ocContractDomain.getCompanyCode());
-                refundGoodsDomain.setDataPicpath(refundGoodsList.getDataPicpath());
+                refundGoodsDomain.setDataPicpath(ocRefundGoodsBean.getDataPicpath());
                 refundGoodsDomain.setCompanyShortname(ocContractDomain.getCompanyShortname());
-                if (StringUtils.isNotBlank(refundGoodsList.getWarehouseCode())) {
-                    refundGoodsDomain.setWarehouseCode(refundGoodsList.getWarehouseCode()); //仓库编码
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getWarehouseCode())) {
+                    refundGoodsDomain.setWarehouseCode(ocRefundGoodsBean.getWarehouseCode()); //仓库编码
                 }
-                if (StringUtils.isNotBlank(refundGoodsList.getWarehouseName())) {
-                    refundGoodsDomain.setWarehouseName(refundGoodsList.getWarehouseName()); //仓库名称
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getWarehouseName())) {
+                    refundGoodsDomain.setWarehouseName(ocRefundGoodsBean.getWarehouseName()); //仓库名称
                 }
-                if (StringUtils.isNotBlank(refundGoodsList.getSkuNo())) {
-                    refundGoodsDomain.setSkuNo(refundGoodsList.getSkuNo()); //退单商品规格编号
-                    refundGoodsDomain.setSkuShowno(refundGoodsList.getSkuShowno()); //退单商品规格货品号
-                    refundGoodsDomain.setGoodsNo(refundGoodsList.getGoodsNo());//退单商品编号
-                    refundGoodsDomain.setGoodsShowno(refundGoodsList.getGoodsShowno()); //退单商品 货品号
+                if (StringUtils.isNotBlank(ocRefundGoodsBean.getSkuNo())) {
+                    refundGoodsDomain.setSkuNo(ocRefundGoodsBean.getSkuNo()); //退单商品规格编号
+                    refundGoodsDomain.setSkuShowno(ocRefundGoodsBean.getSkuShowno()); //退单商品规格货品号
+                    refundGoodsDomain.setGoodsNo(ocRefundGoodsBean.getGoodsNo());//退单商品编号
+                    refundGoodsDomain.setGoodsShowno(ocRefundGoodsBean.getGoodsShowno()); //退单商品 货品号
                 }
-                refundGoodsDomain.setMemberContact(refundGoodsList.getMemberContact()); //会员联系人
-                refundGoodsDomain.setMemberContactQq(refundGoodsList.getMemberContactQq()); //会员联系qq号
-                refundGoodsDomain.setMemberContactPhone(refundGoodsList.getMemberContactPhone()); //会员手机号
-                refundGoodsDomain.setRefundGoodsWeight(refundGoodsList.getRefundGoodsWeight());//退单重量
-                refundGoodsDomain.setRefundGoodsNum(refundGoodsList.getRefundGoodsNum());//退单数量
-                refundGoodsDomain.setRefundGoodsType(refundGoodsList.getRefundGoodsType());//退单类型
-                refundGoodsDomain.setRefundGoodsOldcode(refundGoodsList.getRefundGoodsOldcode());
-                BigDecimal refundGoodsPrice = refundGoodsList.getRefundGoodsAmt().divide(refundGoodsList.getRefundGoodsNum(), 2, BigDecimal.ROUND_UP).setScale(2, BigDecimal.ROUND_HALF_UP);//退单商品单价
+                refundGoodsDomain.setMemberContact(ocRefundGoodsBean.getMemberContact()); //会员联系人
+                refundGoodsDomain.setMemberContactQq(ocRefundGoodsBean.getMemberContactQq()); //会员联系qq号
+                refundGoodsDomain.setMemberContactPhone(ocRefundGoodsBean.getMemberContactPhone()); //会员手机号
+                refundGoodsDomain.setRefundGoodsWeight(ocRefundGoodsBean.getRefundGoodsWeight());//退单重量
+                refundGoodsDomain.setRefundGoodsNum(ocRefundGoodsBean.getRefundGoodsNum());//退单数量
+                refundGoodsDomain.setRefundGoodsType(ocRefundGoodsBean.getRefundGoodsType());//退单类型
+                refundGoodsDomain.setRefundGoodsOldcode(ocRefundGoodsBean.getRefundGoodsOldcode());
+                BigDecimal refundGoodsPrice = ocRefundGoodsBean.getRefundGoodsAmt().divide(ocRefundGoodsBean.getRefundGoodsNum(), 2, BigDecimal.ROUND_UP).setScale(2, BigDecimal.ROUND_HALF_UP);//退单商品单价
                 if (MapUtil.isNotEmpty(contractGoodsPmMap)) {
-                    List<OcContractPmGoodsReDomain> ocContractPmGoodsReDomainList = contractGoodsPmMap.get(refundGoodsList.getContractGoodsCode());
+                    List<OcContractPmGoodsReDomain> ocContractPmGoodsReDomainList = contractGoodsPmMap.get(ocRefundGoodsBean.getContractGoodsCode());
                     if (ListUtil.isNotEmpty(ocContractPmGoodsReDomainList)) {
                         List<OcContractPmGoodsReDomain> ocContractPmGoodsReDomainList1 = new ArrayList<>();
                         for (OcContractPmGoodsReDomain ocContractPmGoodsReDomain : ocContractPmGoodsReDomainList) {
@@ -654,10 +654,10 @@ public class RefundClsCommon extends SpringmvnNewController {
                         refundGoodsDomain.setOcRefundPmGoodsDomainList(ocRefundPmGoodsDomainList);
                     }
                 }
-                refundGoodsDomain.setAreaCode(refundGoodsList.getAreaCode());
+                refundGoodsDomain.setAreaCode(ocRefundGoodsBean.getAreaCode());
                 refundGoodsDomain.setRefundGoodsPrice(refundGoodsPrice);
                 refundGoodsDomain.setRefundGoodsCode(getNo("LP"));
-                refundMoney = refundMoney.add(refundGoodsList.getRefundGoodsAmt()); //退单总价;
+                refundMoney = refundMoney.add(ocRefundGoodsBean.getRefundGoodsAmt()); //退单总价;
                 ocRefundGoodsDomainList.add(refundGoodsDomain);
             }
         }
