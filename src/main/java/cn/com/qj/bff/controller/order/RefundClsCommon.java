@@ -412,11 +412,7 @@ public class RefundClsCommon extends SpringmvnNewController {
         Map<String, Object> map = new HashMap<>();
         map.put("contractBillcode", ocRefundGoodsBean.getContractBillcode());
         map.put("tenantCode", tenantCode);
-        OcContractReDomain ocContractDomain = ocContractService.getContractByCode(map);
-        if (null == ocContractDomain) {
-            return null;
-        }
-        return ocContractDomain;
+        return ocContractService.getContractByCode(map);
     }
 
     /**
@@ -630,27 +626,26 @@ public class RefundClsCommon extends SpringmvnNewController {
                 if (MapUtil.isNotEmpty(contractGoodsPmMap)) {
                     List<OcContractPmGoodsReDomain> ocContractPmGoodsReDomainList = contractGoodsPmMap.get(ocRefundGoodsBean.getContractGoodsCode());
                     if (ListUtil.isNotEmpty(ocContractPmGoodsReDomainList)) {
-                        List<OcContractPmGoodsReDomain> ocContractPmGoodsReDomainList1 = new ArrayList<>();
+                        List<OcContractPmGoodsReDomain> refundContractPmGoodsReDomainList = new ArrayList<>();
                         for (OcContractPmGoodsReDomain ocContractPmGoodsReDomain : ocContractPmGoodsReDomainList) {
                             if (null == ocContractGoods.getContractGoodsRefnum()) {
                                 ocContractGoods.setContractGoodsRefnum(BigDecimal.ZERO);
                             }
-                            BigDecimal sumStr = refundGoodsDomain.getRefundGoodsNum().add(ocContractGoods.getContractGoodsRefnum());
+                            BigDecimal refundGoodsNumSum = refundGoodsDomain.getRefundGoodsNum().add(ocContractGoods.getContractGoodsRefnum());
                             BigDecimal sum = BigDecimal.ZERO;
-                            if (sumStr.compareTo(ocContractGoods.getGoodsCamount()) == 0) {
+                            if (refundGoodsNumSum.compareTo(ocContractGoods.getGoodsCamount()) == 0) {
                                 BigDecimal sum1 = ocContractPmGoodsReDomain.getContractPmgoodsPmoney().divide(ocContractPmGoodsReDomain.getGoodsCamount(), 2, BigDecimal.ROUND_HALF_UP).multiply(ocContractGoods.getContractGoodsRefnum()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-                                BigDecimal sum2 = ocContractPmGoodsReDomain.getContractPmgoodsPmoney().subtract(sum1);
-                                sum = sum2;
+                                sum = ocContractPmGoodsReDomain.getContractPmgoodsPmoney().subtract(sum1);
                             } else {
                                 sum = ocContractPmGoodsReDomain.getContractPmgoodsPmoney().divide(ocContractPmGoodsReDomain.getGoodsCamount(), 2, BigDecimal.ROUND_HALF_UP).multiply(refundGoodsDomain.getRefundGoodsNum()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                             }
 
                             ocContractPmGoodsReDomain.setContractPmgoodsRepmoney(sum);
                             ocContractPmGoodsReDomain.setContractGoodsRefnum(refundGoodsDomain.getRefundGoodsNum());
-                            ocContractPmGoodsReDomainList1.add(ocContractPmGoodsReDomain);
+                            refundContractPmGoodsReDomainList.add(ocContractPmGoodsReDomain);
                         }
 
-                        List<OcRefundPmGoodsDomain> ocRefundPmGoodsDomainList = ocRefundPmGoods(ocContractPmGoodsReDomainList1);
+                        List<OcRefundPmGoodsDomain> ocRefundPmGoodsDomainList = ocRefundPmGoods(refundContractPmGoodsReDomainList);
                         refundGoodsDomain.setOcRefundPmGoodsDomainList(ocRefundPmGoodsDomainList);
                     }
                 }
@@ -715,7 +710,7 @@ public class RefundClsCommon extends SpringmvnNewController {
      * @return
      */
     private String getNo(String no) {
-        java.util.Date date = new Date();
+        Date date = new Date();
 
         no += DateUtil.getDateString(date, "yyyyMMdd");
         no += date.getTime() + "" + (int) (Math.random() * (1000));
@@ -768,14 +763,12 @@ public class RefundClsCommon extends SpringmvnNewController {
     }
 
     public static boolean isIntegerValue(BigDecimal bd) {
-        boolean ret;
         try {
             bd.toBigIntegerExact();
-            ret = true;
+            return true;
         } catch (ArithmeticException ex) {
-            ret = false;
+            return false;
         }
-        return ret;
     }
 
     /**
@@ -1064,7 +1057,7 @@ public class RefundClsCommon extends SpringmvnNewController {
             default:
                 map.put("refundUsertype", "未知状态:" + map.get("refundUsertype"));
         }
-        String refundType = String.valueOf(null == map.get("refundType") ? (Object) 8888 : map.get("refundType").toString());
+        String refundType = null == map.get("refundType") ? "8888" : map.get("refundType").toString();
         switch (refundType) {
             case "B01":
                 map.put("refundType", "仅退款");
@@ -1097,13 +1090,9 @@ public class RefundClsCommon extends SpringmvnNewController {
         }
         //下单时间
         map.put("contractValidate", map.get("gmtCreate"));
-        String tdh = "退单号：";
-        String tdhs = "原订单号：";
-        String dmst = "dms退单编码：";
-        String dmsd ="dms原订单号：";
-        String contract = tdh + map.get("refundCode") + tdhs + map.get("contractBillcode");
+        String contract = "退单号：" + map.get("refundCode") + "原订单号：" + map.get("contractBillcode");
         map.put("contract", contract);
-        String billcode = dmst + map.get("refundNcode") + dmsd + map.get("contractNbbillcode");
+        String billcode = "dms退单编码：" + map.get("refundNcode") + "dms原订单号：" + map.get("contractNbbillcode");
         map.put("billcode", billcode);
         Integer dataState = null == map.get("dataState") ? 8888 : Integer.valueOf(map.get("dataState").toString());
 
@@ -1153,7 +1142,7 @@ public class RefundClsCommon extends SpringmvnNewController {
             default:
                 map.put("refundUsertype", "未知状态:" + map.get("refundUsertype"));
         }
-        String refundType = String.valueOf(null == map.get("refundType") ? (Object) 8888 : map.get("refundType").toString());
+        String refundType = null == map.get("refundType") ? "8888" : map.get("refundType").toString();
         switch (refundType) {
             case "B01":
                 map.put("refundType", "仅退款");
@@ -1180,9 +1169,6 @@ public class RefundClsCommon extends SpringmvnNewController {
                 if (null == refundGoods.getPricesetNprice()) {
                     refundGoods.setPricesetNprice(BigDecimal.ZERO);
                 }
-                if (null == refundGoods.getGoodsCamount()) {
-                    refundGoods.setGoodsCamount(BigDecimal.ZERO);
-                }
                 if (null == refundGoods.getRefundGoodsNum()) {
                     refundGoods.setRefundGoodsNum(BigDecimal.ZERO);
                 }
@@ -1200,7 +1186,6 @@ public class RefundClsCommon extends SpringmvnNewController {
                 }
             }
         }
-        String memberCname = null == map.get("memberCname") ? "" : String.valueOf(map.get("memberCname").toString());
 
         switch (dataState) {
             case -1:
