@@ -121,9 +121,8 @@ public class UserCouponCon extends SpringmvcController {
         userBean.setUserName(userSession.getUserName());
 
 
-        Map<String, Object> userMap = new HashMap<String, Object>();
         String jsonUserSession = JsonUtil.buildNonDefaultBinder().toJson(userSession);
-        userMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(jsonUserSession, String.class, Object.class);
+        Map<String, Object> userMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(jsonUserSession, String.class, Object.class);
         userBean.setUserMap(userMap);
 
         return pmCheckBean;
@@ -444,12 +443,12 @@ public class UserCouponCon extends SpringmvcController {
             param.put("order", true);
             param.put("fuzzy", true);
         }
-        SupQueryResult<PmUserCouponReDomain> ocRefundReDomainSupQueryResult = pmUserCouponService.queryUserCouponPage(param);
-        List<PmUserCouponReDomain> crmsURechargeReDomains=ocRefundReDomainSupQueryResult.getList();
+        SupQueryResult<PmUserCouponReDomain> pmUserCouponReDomainSupQueryResult = pmUserCouponService.queryUserCouponPage(param);
+        List<PmUserCouponReDomain> pmUserCouponReDomainList=pmUserCouponReDomainSupQueryResult.getList();
 
-        for(PmUserCouponReDomain oc:crmsURechargeReDomains){
+        for(PmUserCouponReDomain pmUserCouponReDomain:pmUserCouponReDomainList){
 
-            SupQueryResult<UmUserinfoReDomainBean> umUser=userService.queryUserinfoPage(getQueryMapParam("userinfoCode",oc.getMemberBcode()));
+            SupQueryResult<UmUserinfoReDomainBean> umUser=userService.queryUserinfoPage(getQueryMapParam("userinfoCode",pmUserCouponReDomain.getMemberBcode()));
             if(null != umUser ){
                 if(ListUtil.isNotEmpty(umUser.getList())) {
                     UmUserinfoReDomainBean umUserinfoReDomainBean = umUser.getList().get(0);
@@ -460,7 +459,7 @@ public class UserCouponCon extends SpringmvcController {
                         if (null != ddFalgSettingReDomainSupQueryResult && ListUtil.isNotEmpty(ddFalgSettingReDomainSupQueryResult.getList())) {
                             DdFalgSettingReDomain ddFalgSettingReDomain=ddFalgSettingReDomainSupQueryResult.getList().get(0);
                             logger.error(ddFalgSettingReDomain.toString()+"111222");
-                            oc.setPpdCode(ddFalgSettingReDomain.getFlagSettingPro());
+                            pmUserCouponReDomain.setPpdCode(ddFalgSettingReDomain.getFlagSettingPro());
                         }
                     }
                 }
@@ -469,7 +468,7 @@ public class UserCouponCon extends SpringmvcController {
 
 
         }
-        return ocRefundReDomainSupQueryResult;
+        return pmUserCouponReDomainSupQueryResult;
     }
 
 
