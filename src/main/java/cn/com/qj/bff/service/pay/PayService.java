@@ -647,8 +647,7 @@ public class PayService extends SupperFacade {
 	public void checkContractType(OcContractReDomain ocContractReDomain,
 			PtePtradeDomain ptePtradeDomain,String contractBillcode){
 		String contractTypeName = null;
-		String checkType = "";
-		checkType = getCheck(ocContractReDomain.getTenantCode(), "checkType", "checkType");		// 校验是否需要对订单类型展示
+		String checkType = getCheck(ocContractReDomain.getTenantCode(), "checkType", "checkType");		// 校验是否需要对订单类型展示
 		if(StringUtils.isNotBlank(checkType)){
 			if (StringUtils.isNotBlank(ocContractReDomain.getContractType()) && ocContractReDomain.getContractType().equals("00")) {
 				contractTypeName = "正式订单";
@@ -763,7 +762,7 @@ public class PayService extends SupperFacade {
 		
 		String mpmemberCode = "";// 会员合约时候多渠道不同的补充信息
 		if (StringUtils.isNotBlank(channelCode)) {
-			DisChannel disChannel = (DisChannel) SupDisUtil.getMapJson("DisChannel-channelCode", channelCode + "-"
+			DisChannel disChannel = SupDisUtil.getMapJson("DisChannel-channelCode", channelCode + "-"
 					+ tenantCode, DisChannel.class);
 			if (null != disChannel) {
 				mpmemberCode = "-" + disChannel.getMemberCode();
@@ -935,7 +934,7 @@ public class PayService extends SupperFacade {
 		
 		String mpmemberCode = "";// 会员合约时候多渠道不同的补充信息
 		if (StringUtils.isNotBlank(channelCode)) {
-			DisChannel disChannel = (DisChannel) SupDisUtil.getMapJson("DisChannel-channelCode", channelCode + "-"
+			DisChannel disChannel = SupDisUtil.getMapJson("DisChannel-channelCode", channelCode + "-"
 					+ tenantCode, DisChannel.class);
 			if (null != disChannel) {
 				mpmemberCode = "-" + disChannel.getMemberCode();

@@ -13,6 +13,6 @@ public class RsGoodsService extends SupperFacade {
 	public Map getGoodsListPage(Map map) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("skshu.exRsGoods.ruleFiltration");
 		pmap.putParam("resStream", map);
-		return (Map) htmlIBaseService.senReObject(pmap, RsGoodsRtagReDomain.class);
+		return htmlIBaseService.senReObject(pmap, RsGoodsRtagReDomain.class);
 	}
 }
