@@ -41,7 +41,6 @@ public class ExcelExportTemplate {
     public static List<Map<String, Object>> marginBalancePageExcelParam() {
         List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
         Map<String, Object> paramMap = new HashMap<String, Object>();
-        paramMap = new HashMap<String, Object>();
         paramMap.put("showName", "交易日期");
         paramMap.put("dataName", "FDate");
         mapList.add(paramMap);
